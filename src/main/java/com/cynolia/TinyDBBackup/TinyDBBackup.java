@@ -50,7 +50,9 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
      * class is loaded.
      */
     private static ObjectInputStream openBackup(final String filePath) throws IOException {
-        return new ObjectInputStream(new FileInputStream(filePath)) {
+        final FileInputStream fileIn = new FileInputStream(filePath);
+        try {
+        return new ObjectInputStream(fileIn) {
             @Override
             protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                 // This runs for every class descriptor in the stream, including superclasses, and
@@ -68,6 +70,11 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
                 throw new InvalidClassException("Unexpected proxy class in backup file");
             }
         };
+        } catch (IOException e) {
+            // A header that cannot be read leaves no stream for Restore to close.
+            fileIn.close();
+            throw e;
+        }
     }
 
     public TinyDBBackup(final ComponentContainer container) {
@@ -133,8 +140,7 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
             for (Map.Entry<String, ?> mapEntry : (((Map<String, ?>) input.readObject()).entrySet())) {
                 Object v = mapEntry.getValue();
                 String key = mapEntry.getKey();
-                // Values of any other type, such as string sets, are skipped. Because of the
-                // earlier clear(), those keys are gone after a restore.
+                // Only string sets are stored as a Set in preferences.
                 if (v instanceof Boolean)
                     sharedPreferences.putBoolean(key, (boolean) v);
                 else if (v instanceof Float)
@@ -145,6 +151,8 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
                     sharedPreferences.putLong(key, (long) v);
                 else if (v instanceof String)
                     sharedPreferences.putString(key, (String) v);
+                else if (v instanceof Set)
+                    sharedPreferences.putStringSet(key, (Set<String>) v);
             }
             // Nothing is written before this point, so an exception anywhere above leaves the
             // stored preferences as they were.

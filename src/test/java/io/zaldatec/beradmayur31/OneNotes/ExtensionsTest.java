@@ -55,7 +55,7 @@ public class ExtensionsTest {
         screen.TinyDBBackup1.BackupDB(path, "Source");
         screen.TinyDBBackup1.Restore(path, "Target");
 
-        assertEquals(Map.of("s", "text", "i", 1, "l", 2L, "f", 3f, "b", true), target.getAll());
+        assertEquals(Map.of("s", "text", "i", 1, "l", 2L, "f", 3f, "b", true, "set", Set.of("x")), target.getAll());
         assertEquals(List.of("BackupSuccessful", "RestoreSuccessful"), screen.events);
     }
 
