@@ -22,15 +22,15 @@ public class Screen1$frame2 extends ModuleBody {
      * The selector numbers 5 and 6 must match the cases in apply1 and match1, or calls fall
      * through to ModuleBody.
      */
-    final ModuleMethod proc$Fn585 = new ModuleMethod(this, 5, Screen1.Lit2383, 4097);
-    final ModuleMethod proc$Fn586 = new ModuleMethod(this, 6, Screen1.Lit2383, 4097);
+    final ModuleMethod addNoteProc = new ModuleMethod(this, 5, Screen1.Lit2383, 4097);
+    final ModuleMethod removeNoteProc = new ModuleMethod(this, 6, Screen1.Lit2383, 4097);
 
     /**
      * For one item, this appends a note to each of two lists taken from $name, at positions Lit163
      * and Lit89. Each note is picked from the "notes" value at the index that Lit154.Lit173
      * returns for the item. The method returns the result of the second append.
      */
-    public Object lambda586proc(Object $item) throws Throwable {
+    public Object addNote(Object $item) throws Throwable {
         ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         ModuleMethod getNameItem = runtime.yail$Mnlist$Mnget$Mnitem;
         // A Package value marks a variable that is not bound
@@ -107,7 +107,7 @@ public class Screen1$frame2 extends ModuleBody {
      * Lit163 and Lit89. It then returns Lit154.Lit422 applied to the Lit154.Lit173 result for the
      * item.
      */
-    public Object lambda587proc(Object $item) throws Throwable {
+    public Object removeNote(Object $item) throws Throwable {
         ModuleMethod removeItem = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
         ModuleMethod getTargetItem = runtime.yail$Mnlist$Mnget$Mnitem;
         Object noteValue;
@@ -219,9 +219,9 @@ public class Screen1$frame2 extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
         switch (moduleMethod.selector) {
             case 5:
-                return lambda586proc(arg1);
+                return addNote(arg1);
             case 6:
-                return lambda587proc(arg1);
+                return removeNote(arg1);
             default:
                 return super.apply1(moduleMethod, arg1);
         }

@@ -105,10 +105,10 @@ public class Screen1 extends Form {
         frame.$name = $name;
         frame.$note = $note;
         for (Object item : $items) {
-            frame.proc$Fn585.apply1(item);
+            frame.addNoteProc.apply1(item);
         }
         for (Object item : $items) {
-            frame.proc$Fn586.apply1(item);
+            frame.removeNoteProc.apply1(item);
         }
     }
 }
