@@ -22,7 +22,6 @@ public final class SplitCheck extends AndroidNonvisibleComponent {
      */
     public SplitCheck(final ComponentContainer container) {
         super(container.$form());
-        container.$context();
         this.activity = container.$context();
     }
     /**

@@ -80,7 +80,6 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
     public TinyDBBackup(final ComponentContainer container) {
         super(container.$form());
         this.context = container.$context();
-        container.$context();
     }
 
     /**
@@ -96,10 +95,8 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
             // exception is reported as ErrorOccurred. mkdirs() does nothing harmful when the
             // directories already exist.
             file.getParentFile().mkdirs();
-            File myFile = new File(filePath);
-            myFile.createNewFile();
-            final FileOutputStream fileOut = new FileOutputStream(filePath);
-            output = new ObjectOutputStream(fileOut);
+            file.createNewFile();
+            output = new ObjectOutputStream(new FileOutputStream(filePath));
             // Mode 0 is Context.MODE_PRIVATE. getAll() may hold String, Integer, Long, Float,
             // Boolean and string-set values.
             output.writeObject(this.context.getSharedPreferences(TinyDBName, 0).getAll());
