@@ -97,9 +97,8 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
             file.getParentFile().mkdirs();
             file.createNewFile();
             output = new ObjectOutputStream(new FileOutputStream(filePath));
-            // Mode 0 is Context.MODE_PRIVATE. getAll() may hold String, Integer, Long, Float,
-            // Boolean and string-set values.
-            output.writeObject(this.context.getSharedPreferences(TinyDBName, 0).getAll());
+            // getAll() may hold String, Integer, Long, Float, Boolean and string-set values.
+            output.writeObject(this.context.getSharedPreferences(TinyDBName, Context.MODE_PRIVATE).getAll());
             BackupSuccessful();
         } catch (Exception e) {
             // Reports path errors, missing storage permission and serialization errors as the
@@ -127,7 +126,7 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
             // The stream constructor reads the header immediately, so a missing or non-serialized
             // file fails here before the preferences are touched.
             input = openBackup(filePath);
-            final SharedPreferences.Editor sharedPreferences = this.context.getSharedPreferences(TinyDBName, 0).edit();
+            final SharedPreferences.Editor sharedPreferences = this.context.getSharedPreferences(TinyDBName, Context.MODE_PRIVATE).edit();
 
             // SharedPreferences.Editor applies clear() before the puts on commit, so keys absent
             // from the backup are removed.
