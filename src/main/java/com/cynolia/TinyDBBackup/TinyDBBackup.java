@@ -126,33 +126,33 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
             // The stream constructor reads the header immediately, so a missing or non-serialized
             // file fails here before the preferences are touched.
             input = openBackup(filePath);
-            final SharedPreferences.Editor sharedPreferences = this.context.getSharedPreferences(TinyDBName, Context.MODE_PRIVATE).edit();
+            final SharedPreferences.Editor editor = this.context.getSharedPreferences(TinyDBName, Context.MODE_PRIVATE).edit();
 
             // SharedPreferences.Editor applies clear() before the puts on commit, so keys absent
             // from the backup are removed.
-            sharedPreferences.clear();
+            editor.clear();
             // The cast is unchecked. A top-level object that is not a Map throws before commit,
             // and the stored preferences stay unchanged.
-            for (Map.Entry<String, ?> mapEntry : (((Map<String, ?>) input.readObject()).entrySet())) {
+            for (Map.Entry<String, ?> mapEntry : ((Map<String, ?>) input.readObject()).entrySet()) {
                 Object v = mapEntry.getValue();
                 String key = mapEntry.getKey();
                 // Only string sets are stored as a Set in preferences.
                 if (v instanceof Boolean)
-                    sharedPreferences.putBoolean(key, (boolean) v);
+                    editor.putBoolean(key, (boolean) v);
                 else if (v instanceof Float)
-                    sharedPreferences.putFloat(key, (float) v);
+                    editor.putFloat(key, (float) v);
                 else if (v instanceof Integer)
-                    sharedPreferences.putInt(key, (int) v);
+                    editor.putInt(key, (int) v);
                 else if (v instanceof Long)
-                    sharedPreferences.putLong(key, (long) v);
+                    editor.putLong(key, (long) v);
                 else if (v instanceof String)
-                    sharedPreferences.putString(key, (String) v);
+                    editor.putString(key, (String) v);
                 else if (v instanceof Set)
-                    sharedPreferences.putStringSet(key, (Set<String>) v);
+                    editor.putStringSet(key, (Set<String>) v);
             }
             // Nothing is written before this point, so an exception anywhere above leaves the
             // stored preferences as they were.
-            sharedPreferences.commit();
+            editor.commit();
             RestoreSuccessful();
         } catch (Exception e) {
             ErrorOccurred(e.toString());
