@@ -52,24 +52,24 @@ public final class TinyDBBackup extends AndroidNonvisibleComponent {
     private static ObjectInputStream openBackup(final String filePath) throws IOException {
         final FileInputStream fileIn = new FileInputStream(filePath);
         try {
-        return new ObjectInputStream(fileIn) {
-            @Override
-            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                // This runs for every class descriptor in the stream, including superclasses, and
-                // not just for top-level objects.
-                if (!BACKUP_CLASSES.contains(desc.getName())) {
-                    throw new InvalidClassException(desc.getName(), "Unexpected class in backup file");
+            return new ObjectInputStream(fileIn) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // This runs for every class descriptor in the stream, including superclasses, and
+                    // not just for top-level objects.
+                    if (!BACKUP_CLASSES.contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "Unexpected class in backup file");
+                    }
+                    return super.resolveClass(desc);
                 }
-                return super.resolveClass(desc);
-            }
 
-            // A preferences map never holds proxy objects, so any proxy descriptor aborts the
-            // read.
-            @Override
-            protected Class<?> resolveProxyClass(String[] interfaces) throws IOException, ClassNotFoundException {
-                throw new InvalidClassException("Unexpected proxy class in backup file");
-            }
-        };
+                // A preferences map never holds proxy objects, so any proxy descriptor aborts the
+                // read.
+                @Override
+                protected Class<?> resolveProxyClass(String[] interfaces) throws IOException, ClassNotFoundException {
+                    throw new InvalidClassException("Unexpected proxy class in backup file");
+                }
+            };
         } catch (IOException e) {
             // A header that cannot be read leaves no stream for Restore to close.
             fileIn.close();
