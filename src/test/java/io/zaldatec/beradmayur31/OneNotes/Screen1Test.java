@@ -56,7 +56,7 @@ public class Screen1Test {
                 () -> screen.moveNotes(name, held, LList.list1("t1")));
         assertEquals("Remove list item: index 0 is outside a list of length 1", notHeld.getMessage());
 
-        Screen1$frame2 frame = new Screen1$frame2();
+        Screen1.frame2 frame = new Screen1.frame2();
         ModuleMethod unknown = new ModuleMethod(frame, 7, Screen1.Lit2383, 4097);
         assertThrows(IllegalArgumentException.class, () -> unknown.apply1("t1"));
         assertThrows(UnsupportedOperationException.class, () -> frame.apply1(unknown, "t1"));
