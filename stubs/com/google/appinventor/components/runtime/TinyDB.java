@@ -2,6 +2,7 @@
 // file of its namespace, TinyDB1, and JSON arrays come back as lists.
 package com.google.appinventor.components.runtime;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import gnu.lists.LList;
@@ -16,7 +17,7 @@ public class TinyDB extends AndroidNonvisibleComponent {
 
     public TinyDB(ComponentContainer container) {
         super(container.$form());
-        preferences = container.$context().getSharedPreferences("TinyDB1", 0);
+        preferences = container.$context().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
     }
 
     public Object GetValue(String tag, Object valueIfTagNotThere) throws JSONException {
